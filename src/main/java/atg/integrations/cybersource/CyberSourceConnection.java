@@ -13,6 +13,7 @@ import com.cybersource.ics.client.message.ICSClientRequest;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -201,10 +202,9 @@ public class CyberSourceConnection extends atg.nucleus.GenericService {
       // error is logged and null is returned; the next call reads the file again.
       if (mClient == null) {
         Properties props = new Properties();
-        InputStream istr = new FileInputStream(getCsConfigFile());
-
-        props.load(istr);
-        istr.close();
+        try (InputStream istr = new FileInputStream(getCsConfigFile())) {
+          props.load(istr);
+        }
 
         mClient = new ICSClient(props);
       }
@@ -317,10 +317,9 @@ public class CyberSourceConnection extends atg.nucleus.GenericService {
 
     try {
       Properties props = new Properties();
-      InputStream istr = new FileInputStream(getCsConfigFile());
-
-      props.load(istr);
-      istr.close();
+      try (InputStream istr = new FileInputStream(getCsConfigFile())) {
+        props.load(istr);
+      }
 
       // Rebuilt from the file on every start, replacing any client that getICSClient cached
       // before.
@@ -360,9 +359,9 @@ public class CyberSourceConnection extends atg.nucleus.GenericService {
   public static double DoubleFormat(double a) {
     // Rounds to two decimals by formatting and parsing back. For example, 3.14159 becomes "3.14"
     // and then 3.14, and 2.5 becomes "2.50" and then 2.5. Grouping is off so that 1234567.891
-    // becomes "1234567.89" with no separators for parseDouble to reject. The decimal separator
-    // comes from the default locale.
-    DecimalFormat dFormat = (DecimalFormat) DecimalFormat.getInstance();
+    // becomes "1234567.89" with no separators for parseDouble to reject. The US locale keeps the
+    // decimal separator a period, which parseDouble reads, whatever the default locale is.
+    DecimalFormat dFormat = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
     dFormat.setMaximumFractionDigits(2);
     dFormat.setMinimumFractionDigits(2);
     dFormat.setGroupingUsed(false);

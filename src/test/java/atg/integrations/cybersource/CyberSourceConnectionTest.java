@@ -9,6 +9,7 @@ import com.cybersource.ics.client.ICSClient;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -114,12 +115,20 @@ class CyberSourceConnectionTest {
   } // end of requestCarriesIgnoreAVSAndOffersAreNew()
 
   /**
-   * Amounts are rounded to two decimals, large ones without grouping.
+   * Amounts are rounded to two decimals, large ones without grouping, also
+   * where the default locale writes a comma for the decimal separator.
    */
   @Test
   void amountsAreRoundedToTwoDecimals() {
     assertEquals(3.14, CyberSourceConnection.DoubleFormat(3.14159));
     assertEquals(1234567.89, CyberSourceConnection.DoubleFormat(1234567.891));
+    Locale defaultLocale = Locale.getDefault();
+    try {
+      Locale.setDefault(Locale.GERMANY);
+      assertEquals(3.14, CyberSourceConnection.DoubleFormat(3.14159));
+    } finally {
+      Locale.setDefault(defaultLocale);
+    }
   } // end of amountsAreRoundedToTwoDecimals()
 
   /**
